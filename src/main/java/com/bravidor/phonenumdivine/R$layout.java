@@ -1,0 +1,24 @@
+package com.bravidor.phonenumdivine;
+
+/**
+ * Layout resource identifiers, passed when a screen or list item is inflated.
+ */
+public final class R$layout {
+	public static final int buy_number = 2130903040;
+	public static final int divine_history = 2130903041;
+	public static final int history_item = 2130903042;
+	public static final int main = 2130903043;
+	public static final int num_item = 2130903044;
+	public static final int select_num = 2130903045;
+	/**
+	 * The umeng_fb layouts make up the feedback screens.
+	 */
+	public static final int umeng_fb_atom = 2130903046;
+	public static final int umeng_fb_conversation = 2130903047;
+	public static final int umeng_fb_conversation_item = 2130903048;
+	public static final int umeng_fb_conversations = 2130903049;
+	public static final int umeng_fb_conversations_item = 2130903050;
+	public static final int umeng_fb_list_item = 2130903051;
+	public static final int umeng_fb_new_reply_alert_dialog = 2130903052;
+	public static final int umeng_fb_send_feedback = 2130903053;
+}

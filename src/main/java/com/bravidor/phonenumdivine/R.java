@@ -1,0 +1,4 @@
+package com.bravidor.phonenumdivine;
+
+public final class R {
+}
