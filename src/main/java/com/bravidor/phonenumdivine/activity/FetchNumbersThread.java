@@ -61,7 +61,7 @@ class FetchNumbersThread extends Thread {
 							if (n == 0) {
 								n = 80;
 							}
-							dr.setMessage(activity.luckTable.find(n).getText());
+							dr.setMessage(activity.luckTable.findByDivineIndex(n).getDivineResult());
 							activity.topNumbers.add(dr);
 						}
 					}

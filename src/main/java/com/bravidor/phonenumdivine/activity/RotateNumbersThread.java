@@ -37,7 +37,7 @@ class RotateNumbersThread extends Thread {
 				if (k == 0) {
 					k = 80;
 				}
-				dr.setMessage(activity.luckTable.find(k).getText());
+				dr.setMessage(activity.luckTable.findByDivineIndex(k).getDivineResult());
 				activity.topNumbers.add(dr);
 			}
 		} catch (Exception e) {

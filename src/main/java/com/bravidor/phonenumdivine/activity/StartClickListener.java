@@ -20,6 +20,7 @@ class StartClickListener implements OnClickListener {
 			activity.started = true;
 			// If a swing down already happened, the chain resumes with the swing up.
 			activity.handler.sendEmptyMessageDelayed(activity.swinging ? 2 : 1, activity.duration);
+			activity.divine();
 		}
 		activity.findViewById(R.id.bottom).setVisibility(View.GONE);
 		activity.bottomPanel.setVisibility(View.GONE);

@@ -1,19 +1,51 @@
 package com.bravidor.phonenumdivine.db;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
 public class DivineDbHelper extends SQLiteOpenHelper {
+
+	private final Context context;
 
 	public DivineDbHelper(Context context) {
 		// Database file "divine", version 1; raising the version calls onUpgrade, which changes
 		// nothing.
 		super(context, "divine", null, 1);
+		this.context = context;
 	}
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		createTables(db);
+		insertDivineList(db);
+	}
+
+	/**
+	 * Fills t_divinelist from the lots shipped in assets/divinelist.csv, one line a lot: index,
+	 * evaluate, divineresult, meaning, score.
+	 */
+	private void insertDivineList(SQLiteDatabase db) {
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+				context.getAssets().open("divinelist.csv"), "UTF-8"))) {
+			String line;
+			while ((line = reader.readLine()) != null) {
+				String[] fields = line.split(",");
+				ContentValues values = new ContentValues();
+				values.put("divineindex", Integer.parseInt(fields[0]));
+				values.put("evaluate", fields[1]);
+				values.put("divineresult", fields[2]);
+				values.put("meaning", fields[3]);
+				values.put("score", Integer.parseInt(fields[4]));
+				db.insert("t_divinelist", null, values);
+			}
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/**
