@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,8 +34,12 @@ import com.bravidor.phonenumdivine.model.DivineResult;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+	/** Starts the app from the manifest's launcher entry. */
 	static MainActivity launch() {
-		return Robolectric.buildActivity(MainActivity.class).setup().get();
+		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("dsf.freeegf.wefdqwq");
+		assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 	}
 
 	/** Types the number, taps the start button and waits for the result panel. */
