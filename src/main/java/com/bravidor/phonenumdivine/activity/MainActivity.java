@@ -25,8 +25,9 @@ public class MainActivity extends Activity implements OnClickListener {
 	boolean swinging;
 	int distance;
 	int startOffset;
-	// Only the first swing uses this; MainHandler sets 3000 ms for every later one.
-	int duration = 1000;
+	// The first swing starts at once, since a lookup is quick; MainHandler sets 3000 ms for every
+	// later one.
+	int duration = 0;
 
 	View container;
 	View wheel;

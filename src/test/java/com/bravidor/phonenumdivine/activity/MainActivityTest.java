@@ -62,6 +62,7 @@ public class MainActivityTest {
 		MainActivity activity = launch();
 
 		divine(activity, "13800000001"); // % 80 = 1
+		assertTrue(activity.wheel.getAnimation() != null);
 		assertEquals("事业稳进 身体康健", text(activity, R.id.result_1));
 		assertEquals("福气绵长 贵人常在", text(activity, R.id.result_2));
 		assertTrue(text(activity, R.id.meaning).startsWith("运势平稳向上，把握时机"));
