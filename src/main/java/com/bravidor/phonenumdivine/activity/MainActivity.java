@@ -87,8 +87,9 @@ public class MainActivity extends Activity implements OnClickListener {
 	 * Message 0: fills the result panel from the lot, saves the result and has message 3 show it.
 	 */
 	void onNumbersLoaded() {
+		String evaluate = lot.getEvaluate().name();
 		((ImageView) findViewById(R.id.result_img)).setImageResource(getResources().getIdentifier(
-				lot.getEvaluate().name().toLowerCase(), "drawable", getPackageName()));
+				evaluate.toLowerCase(), "drawable", getPackageName()));
 		// Four parts joined by the full-width comma, shown two to a line as NumberAdapter does.
 		String[] mm = lot.getDivineResult().split("，");
 		((TextView) findViewById(R.id.result_1)).setText(mm[0] + " " + mm[1]);
@@ -96,7 +97,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		((TextView) findViewById(R.id.meaning)).setText(lot.getMeaning() + " "
 				+ getString(R.string.score) + lot.getScore());
 
-		result = new DivineResult(number, lot.getEvaluate().name(), lot.getScore(), lot.getDivineResult());
+		result = new DivineResult(number, evaluate, lot.getScore(), lot.getDivineResult());
 		new SaveNumberThread(this, result).start();
 		started = false;
 		handler.sendEmptyMessage(3);
