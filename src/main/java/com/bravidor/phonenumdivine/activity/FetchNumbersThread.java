@@ -20,10 +20,11 @@ class FetchNumbersThread extends Thread {
 	
 	@Override
 	public void run() {
+		HttpURLConnection conn = null;
 		try {
 			// Runs off the UI thread. Every exit path still reaches the final sendEmptyMessage(0),
 			// so the screen always refreshes, even when the request fails.
-			HttpURLConnection conn = SelectNumActivity.openConnection("https://api.numbers.example/tnd/rmd/");
+			conn = SelectNumActivity.openConnection("https://api.numbers.example/tnd/rmd/");
 			OutputStream os = conn.getOutputStream();
 			JSONObject reqJson = new JSONObject();
 			reqJson.put("phone", activity.phone);
@@ -42,6 +43,7 @@ class FetchNumbersThread extends Thread {
 			while ((line=br.readLine())!=null) {
 				response.append(line);
 			}
+			br.close();
 			
 			if (conn.getResponseCode() == 200) {
 				JSONObject resp = new JSONObject(response.toString());
@@ -69,6 +71,11 @@ class FetchNumbersThread extends Thread {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// closes the connection's streams on every path, a failed write or read included
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		// Sent after the try/catch, so a failure still reaches SelectNumHandler as message 0.
 		activity.handler.sendEmptyMessage(0);
