@@ -43,7 +43,6 @@ class FetchNumbersThread extends Thread {
 			while ((line=br.readLine())!=null) {
 				response.append(line);
 			}
-			br.close();
 			
 			if (conn.getResponseCode() == 200) {
 				JSONObject resp = new JSONObject(response.toString());
