@@ -74,7 +74,7 @@ public class HistoryDao extends DbManager {
 
 	/**
 	 * Keeps at most one row per number when only save() writes: an existing number is updated in
-	 * place and keeps its old id and place in queryAll2 order.
+	 * place and keeps its old id and place in queryAll order.
 	 */
 	public void save(DivineResult result) {
 		try {
@@ -99,7 +99,7 @@ public class HistoryDao extends DbManager {
 	/**
 	 * Newest first by id; returns an empty list on error rather than null.
 	 */
-	public List queryAll2() {
+	public List queryAll() {
 		List list = new ArrayList();
 		Cursor cursor = null;
 		try {
@@ -132,7 +132,7 @@ public class HistoryDao extends DbManager {
 		}
 	}
 	
-	public void deleteAll2() {
+	public void deleteAll() {
 		try {
 			openWritableDatabase();
 			database.delete(tableName, null, null);

@@ -75,8 +75,8 @@ public class MainActivityTest {
 		assertEquals(R.drawable.luck_bad, image(activity));
 
 		HistoryDao history = new HistoryDao(activity);
-		Background.await(() -> history.queryAll2().size() == 2);
-		List all = history.queryAll2();
+		Background.await(() -> history.queryAll().size() == 2);
+		List all = history.queryAll();
 		DivineResult newest = (DivineResult) all.get(0);
 		assertEquals("13800000080", newest.getPhoneNumber());
 		assertEquals("LUCK_BAD", newest.getEvaluate());
@@ -93,7 +93,7 @@ public class MainActivityTest {
 		assertFalse(activity.started);
 		assertEquals(activity.getString(R.string.invalid_number), ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
-		assertTrue(new HistoryDao(activity).queryAll2().isEmpty());
+		assertTrue(new HistoryDao(activity).queryAll().isEmpty());
 	}
 
 	/** The news check reports by a post to the main looper. */

@@ -28,7 +28,7 @@ public class HistoryDaoTest {
 		history.save(new DivineResult("222", "BAD", 30, null));
 		history.save(new DivineResult("111", "BAD_LUCK", 55, null));
 
-		List all = history.queryAll2();
+		List all = history.queryAll();
 		assertEquals(2, all.size());
 		// Newest first; the updated number keeps its place.
 		assertEquals("222", phoneAt(all, 0));
@@ -45,16 +45,16 @@ public class HistoryDaoTest {
 		history.save(new DivineResult("333", "LUCK", 80, null));
 
 		history.delete("222");
-		assertEquals(2, history.queryAll2().size());
-		assertEquals("333", phoneAt(history.queryAll2(), 0));
+		assertEquals(2, history.queryAll().size());
+		assertEquals("333", phoneAt(history.queryAll(), 0));
 
 		assertTrue(history.delete("score > ?", new String[] { "85" }, "t_divinehistory"));
-		List all = history.queryAll2();
+		List all = history.queryAll();
 		assertEquals(1, all.size());
 		assertEquals("333", phoneAt(all, 0));
 		assertFalse(history.delete(null, null, "t_missing"));
 
-		history.deleteAll2();
-		assertTrue(history.queryAll2().isEmpty());
+		history.deleteAll();
+		assertTrue(history.queryAll().isEmpty());
 	}
 }
