@@ -42,11 +42,11 @@ public class DbManager {
 	/**
 	 * 按where条件删除
 	 */
-	public boolean delete(String whereCaluse, String[] whereArgs, String tableName) {
+	public boolean delete(String whereClause, String[] whereArgs, String tableName) {
 		try {
 			openWritableDatabase();
 			// Returns true even when no row matched; false only when an exception was thrown.
-			database.delete(tableName, whereCaluse, whereArgs);
+			database.delete(tableName, whereClause, whereArgs);
 		} catch (Exception e) {
 			LogUtil.log("DBManagerImpl.delete(String whereClause, String[] whereArgs, String tableName) error!!! ");
 			return false;
