@@ -71,11 +71,11 @@ public class SelectNumActivity extends Activity implements OnClickListener {
 
 	/**
 	 * Opens a POST to url for FetchNumbersThread to write its JSON to. Server certificates are
-	 * checked by TrustAllManager, which hands each check to the platform's trust store.
+	 * checked by PlatformTrustManager, which hands each check to the platform's trust store.
 	 */
 	static HttpURLConnection openConnection(String url) throws Exception {
 		SSLContext sslContext = SSLContext.getInstance("TLS");
-		sslContext.init(null, new TrustManager[] { new TrustAllManager() }, null);
+		sslContext.init(null, new TrustManager[] { new PlatformTrustManager() }, null);
 		HttpsURLConnection conn = (HttpsURLConnection) new URL(url).openConnection();
 		conn.setSSLSocketFactory(sslContext.getSocketFactory());
 		conn.setRequestMethod("POST");
