@@ -1,4 +1,4 @@
-package android.support.v4.c;
+package android.support.v4.util;
 
 /**
  * Maps int keys to objects using two parallel arrays kept sorted by key. Lookups use binary
