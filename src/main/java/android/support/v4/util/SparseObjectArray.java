@@ -27,9 +27,9 @@ public class SparseObjectArray {
         this.mGarbage = false;
         // The capacity is rounded up. For example, 10 becomes computeIdealSize(40) / 4 = 52 / 4 =
         // 13.
-        int initialCapacity2 = idealCapacity(initialCapacity);
-        this.mKeys = new int[initialCapacity2];
-        this.mValues = new Object[initialCapacity2];
+        int capacity = idealCapacity(initialCapacity);
+        this.mKeys = new int[capacity];
+        this.mValues = new Object[capacity];
         this.mSize = 0;
     }
 
@@ -59,9 +59,8 @@ public class SparseObjectArray {
      * dense.
      */
     private void gc() {
-        int o;
         int n = this.mSize;
-        o = 0;
+        int o = 0;
         int[] keys = this.mKeys;
         Object[] values = this.mValues;
         for (int i = 0; i < n; i++) {
